@@ -3535,20 +3535,12 @@ public class gameCanvas extends EoCanvas implements CommandListener{
      }
   
     /**
-     * The thread calls load only while paintprogress is still false, that is, before drawProgress
-     * has painted its first frame.
+     * LoadThread lets the progress bar paint, loads the menu and releases the game's objects and
+     * players, then shows the menu again, or asks for the mid ad once a round has ended.
      */
     private void progressBarThread(){        //****** Thread Start ****//
          paintprogress = false;           // show progressBar
-         Thread thr = new Thread(){
-             
-           public void run(){                 
-           
-                  if(paintprogress == false){
-                  load();                        //load
-                  }
-            }
-        };
+         Thread thr = new LoadThread(this);
         thr.start();
     }
     
@@ -4721,7 +4713,7 @@ private void heroAppleCollisions(){
 			if(level3BestPlay == 0){
                        
                        levelC.starlevel3Button.ShowHover3frame(0);
-                   }else if(level3BestPlay < L3star1){
+                   }else if(level3BestPlay <= L3star1){
                        
                        levelC.starlevel3Button.ShowHover3frame(3);
                    }else if(level3BestPlay <= L3star2){

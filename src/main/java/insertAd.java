@@ -69,7 +69,7 @@ public class insertAd implements VservAdListener {
         cp.calcY(4, "PER");
         Xoff = cp.getY();
         cp.calcY(2, "PER");
-        Yoff = cp.getX();
+        Yoff = cp.getY();
         // This is the default tap area before an ad arrives. Painting replaces it with the real
         // image size.
         AdImageW = 300;

@@ -585,7 +585,9 @@ public class menuCanvas extends Canvas implements CommandListener {
                         } else if ((KeyValue.equals("SOFT2")) || (KeyValue.equals("Right selection key"))) {
                                 destroyedApp();
                         } else {
-                                keyPressedHandler(keyCode);
+                                // A key with no game action, such as 2/4/6/8 or 5 on some
+                                // devices, goes by its own code.
+                                keyPressedHandler(keyCode == 0 ? key : keyCode);
                         }
                 }
         }

@@ -1,0 +1,27 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.Test;
+
+public class LeaveRoundTest {
+
+    /** J11: the pause sprite, or the right soft key, leaves a round for the level screen. */
+    @Test
+    public void exitSpriteAndSoftKeyLeaveTheRound() throws Exception {
+        Phone.start();
+        gameCanvas gc = Phone.play();
+        apple a = (apple) Phone.get(gc, "apple");
+        Phone.startLevel1(gc);
+        Phone.await("an apple", () -> a.startRunning);
+        Phone.tap(220, 15);
+        Phone.await("the level screen", () -> gc.curScreen == 0);
+        assertFalse(a.startRunning);
+        assertEquals(0, Phone.get(gc, "appleCollisionCnt1"));
+
+        Phone.startLevel1(gc);
+        Phone.await("an apple", () -> a.startRunning);
+        Phone.key(Phone.SOFT2);
+        Phone.await("the level screen", () -> gc.curScreen == 0);
+        assertFalse(a.startRunning);
+    }
+}
