@@ -24,6 +24,8 @@ public class AdBannerTest {
             int[] s = Phone.screen();
             assertEquals(0xffffff, Phone.at(s, 120, 270));
             assertEquals(0xff0000, Phone.at(s, 9, 270));
+            // Corners with arcs 2% of the height high: the frame's side is red 5 pixels down.
+            assertEquals(0xff0000, Phone.at(s, 7, 256));
             Phone.key(Phone.SELECT);
             assertEquals(1, actions(out));
             Phone.tap(120, 270);

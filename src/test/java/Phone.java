@@ -142,6 +142,12 @@ class Phone {
         field(o.getClass(), name).set(o, value);
     }
 
+    static Object call(Object o, String name) throws Exception {
+        java.lang.reflect.Method m = o.getClass().getDeclaredMethod(name);
+        m.setAccessible(true);
+        return m.invoke(o);
+    }
+
     private static Field field(Class c, String name) throws Exception {
         while (true) {
             try {
