@@ -29,6 +29,7 @@ public class StartTest {
         assertEquals(320, mc.screenHeight);
 
         Buttons play = (Buttons) Phone.get(mc, "playButton");
+        assertTrue(play.getY() < 249);
         Phone.await("the play button in place", () -> play.getY() == 249);
         int[] s = Phone.screen();
         assertEquals(Phone.colour("/images/bg2.jpg"), Phone.at(s, 120, 150));
