@@ -12,7 +12,9 @@ public class PauseTest {
         Phone.start();
         menuCanvas mc = HungryPandaV11.mc;
         Buttons play = (Buttons) Phone.get(mc, "playButton");
+        Phone.await("the animation", () -> play.getY() > 0);
         mc.hideNotify();
+        Phone.sleep(100);
         int y = play.getY();
         Phone.sleep(300);
         assertEquals(y, play.getY());
