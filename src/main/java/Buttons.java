@@ -39,10 +39,14 @@ public class Buttons {
         this.txtYoff = txtYoff;
         step = Math.max(1, (int) (speed * frameDur));
         this.direction = direction;
-        ReActivate(!placed);
+        ReActivate(true);
         if (placed) {
-            x = (direction == RIGHT || direction == LEFT) ? endX : startX;
-            y = (direction == RIGHT || direction == LEFT) ? startY : endY;
+            if (direction == RIGHT || direction == LEFT) {
+                x = endX;
+            } else {
+                y = endY;
+            }
+            moving = false;
         }
     }
 

@@ -68,14 +68,13 @@ public abstract class EoCanvas extends Canvas implements Runnable {
      * Starts the loop thread, or wakes it when it waits paused.
      */
     public void resume() {
+        isPaused = false;
         if (isPlay) {
-            isPaused = false;
             synchronized (this) {
                 this.notifyAll();
             }
         } else {
             isPlay = true;
-            isPaused = false;
             new Thread(this).start();
         }
     }
