@@ -274,20 +274,20 @@ public class PopUp {
 		FrameSprite.paint(g);
 
 		// Button 1 custom paint
-		button1Sprite.setPosition(button1X, FrameY + button1Y);
+		button1Sprite.setPosition(FrameX + button1X, FrameY + button1Y);
 		button1Sprite.paint(g);
 
 		// Button 2 custom paint
-		button2Sprite.setPosition(button2X, FrameY + button2Y);
+		button2Sprite.setPosition(FrameX + button2X, FrameY + button2Y);
 		button2Sprite.paint(g);
 		
 		if(manualAlert){
 			g.setColor(txtColor);
 			g.drawString(headerTxt,FrameX+headerX,FrameY+headerY, Graphics.HCENTER|Graphics.TOP);
 			g.drawString(bodyTxt,FrameX+alertX,FrameY+alertY, Graphics.LEFT|Graphics.TOP);
-			g.drawString(optTxt1, FrameX+opt1X, FrameY+opt1Y, Graphics.LEFT|Graphics.TOP);
+			g.drawString(optTxt1, FrameX+opt1X, FrameY+opt1Y, Graphics.HCENTER|Graphics.TOP);
 			
-			g.drawString(optTxt2, FrameX+opt2X, FrameY+opt2Y, Graphics.LEFT|Graphics.TOP);
+			g.drawString(optTxt2, FrameX+opt2X, FrameY+opt2Y, Graphics.HCENTER|Graphics.TOP);
 		}
 		
 		

@@ -788,14 +788,14 @@ public class Randompath {
 		// move the x towards endX first
 		case RANDDIR_STATE:
 
-			// X moves by a fixed 5 pixels, not StepSize. Only from the right does X walk to endX;
-			// from the left it moves 5 once and the jump begins.
+			// X moves by a fixed 5 pixels, not StepSize. From either side X walks to endX, and the
+			// jump begins once it reaches or passes it.
 			if (this.X > this.endX) {
 				this.X -= 5;
 			} else if (this.X < this.endX) {
 				this.X += 5;
 			}
-			if (this.X <= this.endX) {
+			if (this.startX > this.endX ? this.X <= this.endX : this.X >= this.endX) {
 				State = RANDMOV_STATE;
 			}
 			break;
@@ -885,6 +885,9 @@ public class Randompath {
 		case IDLE_STATE:
 
 			if (running) {
+				if (rand == null) {
+					this.rand = new Random(System.currentTimeMillis() + randseed);
+				}
 				State = RANDMOV_STATE;
 			}
 			break;
@@ -927,7 +930,6 @@ public class Randompath {
 					X = endX;
 					StepDur = 0;
 					State = RANDDIR_STATE;
-					Dir = 1;
 				}
 
 				break;
@@ -942,7 +944,6 @@ public class Randompath {
 					X = startX;
 					StepDur =0;
 					State = RANDDIR_STATE;
-					Dir = 0;
 				}
 				break;
 			}
@@ -1014,7 +1015,7 @@ public class Randompath {
 			this.HorzLeftrand = new Random(System.currentTimeMillis() + randseed);
 		}
 
-		this.X = startX;
+		this.X = endX;
 		HorzLeftrVal = HorzLeftrand.nextInt(endY - startY);
 		this.Y = HorzLeftrVal + startY;
 
@@ -1038,6 +1039,11 @@ public class Randompath {
 		case RANDDIR_STATE:
 			HorzLeftrVal = HorzLeftrand.nextInt(MaxDur - MinDur + 1);
 			HorzLeftrandDur = (HorzLeftrVal + MinDur) * frameRate;
+
+			// As in getHorzRightRandomPathSM, X wraps only between runs.
+			if (X < startX) {
+				X = endX;
+			}
 			State = RANDMOV_STATE;
 			break;
 
@@ -1066,6 +1072,9 @@ public class Randompath {
 			// IDLE does not set Dir; it must already be UpDir or DownDir, or RANDMOV_STATE moves
 			// nothing.
 			if (running) {
+				if (rand == null) {
+					this.rand = new Random(System.currentTimeMillis() + randseed);
+				}
 				State = RANDMOV_STATE;
 			}
 			break;
@@ -1108,7 +1117,7 @@ public class Randompath {
 				if (Y <= startY) {
 					Y = startY;
 					rVal = rand.nextInt(endX - startX);
-					X = rVal;
+					X = rVal + startX;
 					Dir = 3;
 				}
 				break;
@@ -1123,7 +1132,7 @@ public class Randompath {
 				if (Y >= endY) {
 					Y = endY;
 					rVal = rand.nextInt(endX - startX);
-					X = rVal;
+					X = rVal + startX;
 					Dir = 2;
 				}
 

@@ -31,7 +31,7 @@ public class carrot {
 	int randDur = 0;
 	int rVal = 0;
 	int rValX = 0, rValY = 0;
-	int framecnt = 0;
+	int framecnt = 0, framecnts = 0;
 
 	String boxName;
 	String pathStyle;
@@ -216,7 +216,7 @@ public class carrot {
 				STATE = IDLE;
 			}
 			// This is not an else branch, so a food hit still switches to BLAST in the same tick
-			// as the timeout.
+			// as the timeout; otherwise the carrot stays IDLE.
 			if (collisionWithHeroAsFood) {
 
 				collisionWithHeroAsFood = false;
@@ -237,7 +237,7 @@ public class carrot {
 				startRunning = false;
 				STATE = IDLE;
 
-			} else {
+			} else if (STATE == MOVING) {
 
 				framecnt++;
 				STATE = MOVING;
@@ -291,11 +291,11 @@ public class carrot {
 			carrotSprite.setVisible(true);
 			paintSprite(g, carrotSprite, X, Y);
 
-			framecnt++;
-			// framecnt is shared with the state machine, and this reset also feeds the timeout
-			// count.
-			if (framecnt > 2) {
-				framecnt = 0;
+			// framecnts is the paint's own count, so the state machine's timeout count in framecnt
+			// is left alone.
+			framecnts++;
+			if (framecnts > 2) {
+				framecnts = 0;
 				if (!HungryPandaV11.mc.gc.frameStop) {
 					carrotSprite.nextFrame();
 				}

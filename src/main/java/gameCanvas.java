@@ -152,6 +152,10 @@ public class gameCanvas extends EoCanvas implements CommandListener{
          * True while the clock thread runs; set it false to stop the thread.
          */
         public boolean timerFlag     = false;
+        /**
+         * The clock thread started last; an older one still asleep leaves its loop on waking.
+         */
+        Thread timerThread           = null;
         public boolean appleSp       =false;
         /**
          * Keypad focus is on the ad banner.
@@ -1728,7 +1732,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
 			timerFlag = true;
 			try{
 					while(true){
-						if(timerFlag == false)
+						if(timerFlag == false || timerThread != this)
 							break;
 						// paintTimeDur wraps from 98 back to 0, and paintTimeDur1 wraps from 998.
 						// Example: after 99 seconds paintTimeDur reads 0 while paintTimeDur1 reads
@@ -1747,6 +1751,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
             }//end run
 				
 	};//end timerThread
+	timerThread = timer;
 	timer.start();
        }
      /**
@@ -1908,9 +1913,9 @@ public class gameCanvas extends EoCanvas implements CommandListener{
      public void keyHeromove(){        //hero key movements on keypad
          
          // The step grows the longer keys are held. speedIncrease up to 15 gives minSpeed (3 px),
-         // 16–30 gives 4 and 31–45 gives 5, and past 60 it is maxSpeed. Every held direction adds
+         // 16–30 gives 4 and 31–45 gives 5, and past 45 it is maxSpeed. Every held direction adds
          // one per tick, so a diagonal ramps up twice as fast.
-         pixelMove = (speedIncrease > 60) ? maxSpeed : (speedIncrease > 45) ? minSpeed+3:(speedIncrease>30) ? minSpeed+2: (speedIncrease>15) ? 
+         pixelMove = (speedIncrease > 60) ? maxSpeed : (speedIncrease > 45) ? maxSpeed:(speedIncrease>30) ? minSpeed+2: (speedIncrease>15) ? 
 		minSpeed+1: minSpeed;
 		
 	if(up){
@@ -2739,6 +2744,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
         right = false;
         down = false;
         up = false;
+        speedIncrease = 0;
         
         if(keyValue.equals("Left")  ||  keyValue.equals("4") || keyCode == 2){
 	
@@ -2956,9 +2962,9 @@ public class gameCanvas extends EoCanvas implements CommandListener{
    
      /**
       * Prepares the chosen level, so Level and value must already be set. It resets hearts to 3,
-      * both clocks and the score, shows the intro popup (screen) and requests a new ad. The clock
-      * does not start here; it starts when the popup is dismissed. The move to the game screen
-      * happens on the next runScreenStateMachine.
+      * both clocks and the score, stops a clock still running, shows the intro popup (screen) and
+      * requests a new ad. The clock does not start here; it starts when the popup is dismissed.
+      * The move to the game screen happens on the next runScreenStateMachine.
       */
      private void levelsave(){
               screen =true;
@@ -2968,6 +2974,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
               herox = 50;
               heroy = 50;
               HeartCount = 3;
+                timerFlag            = false;
                 paintTimeDur         = 0;
         paintTimeDur1        = 0;
         paintTimeDur2        = 0;
@@ -3062,6 +3069,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                    if(press(x,y,levelC.level1Button.getX(),levelC.level1Button.getY(),levelC.level1Button.getW(),levelC.level1Button.getH())){
 
                      Level = 1;
+                     value = level1BestPlay;
                    levelsave();
                    break;
 
@@ -3192,7 +3200,11 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                     repaintEnable = true;
                     break;
                 case 7:              //popbut
+                    if(adinst.adImage != null){
                     currentCtrlPos  = 8;
+                    adHover =true;
+                    levelC.exitSprite.setFrame(0);
+                    }
                     repaintEnable = true;
                     break;
                  case 8:
@@ -3465,6 +3477,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                 break;
              case 1:                    //level1Button
                     Level = 1;
+                    value = level1BestPlay;
                     levelsave();
                     break;
                 case 2:                    //level2Button
@@ -4641,6 +4654,12 @@ private void heroAppleCollisions(){
 			level4BestPlay = Integer.parseInt(data[4]);
                         level5BestPlay = Integer.parseInt(data[5]);
                          level6BestPlay = Integer.parseInt(data[6]);
+			// The result popup shows valueN as the level's best.
+			value2 = level2BestPlay;
+			value3 = level3BestPlay;
+			value4 = level4BestPlay;
+			value5 = level5BestPlay;
+			value6 = level6BestPlay;
 			
         }if(Level == 1){                    //Current Level
 	HungryPandaV11.mc.Button1Activate = true;

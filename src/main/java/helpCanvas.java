@@ -306,12 +306,13 @@ public class helpCanvas extends Canvas implements CommandListener {
             xoff += Font.getDefaultFont().charWidth(ch);
             x += Font.getDefaultFont().charWidth(ch);
             // "#n " only matches once its trailing space is added. Wrapped lines start at 0, not
-            // at contentX.
+            // at contentX, and a word that wraps starts the new line with its width so far; a
+            // marker, never drawn, adds nothing.
             if (x > screenWidth - 25 || str.equals("#n ")) {
-                x = 0;
+                x = str.startsWith("#") ? 0 : xoff;
                 strX = 0;
-                // prevX is 0 right after a break, so a second break in a row does not add another
-                // line.
+                // prevX is 0 right after a break inside a marker, so the marker's own break that
+                // follows does not add another line.
                 if (prevX != 0) {
                     // The line pitch is the default font height minus 3 pixels.
                     y += Font.getDefaultFont().getHeight() - 3;

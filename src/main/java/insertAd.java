@@ -103,6 +103,7 @@ public class insertAd implements VservAdListener {
             }
             vservAd.requestAd();
         } catch (Exception e) {
+            vservAdFailed(e);
         }
     }
 
@@ -165,7 +166,7 @@ public class insertAd implements VservAdListener {
                 }
             }
         } catch (Exception ex) {
-            throw new UnsupportedOperationException("Not supported yet.");
+            vservAdFailed(obj);
         }
 
         // This is reached for every ad type, so the next request is allowed.

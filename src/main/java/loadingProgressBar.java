@@ -8,8 +8,8 @@ import javax.microedition.lcdui.game.Sprite;
  */
 public class loadingProgressBar extends Canvas {
 
-    boolean isRunning = false;
-    boolean firstPaint = false, progressThreadCompleted = false;
+    volatile boolean isRunning = false;
+    volatile boolean firstPaint = false, progressThreadCompleted = false;
     Image progressBar;
     Sprite progressBarSprite;
     int pbarW, pbarH;
@@ -104,8 +104,8 @@ public class loadingProgressBar extends Canvas {
     }
 
     final void progress() {
-        // Repaints start only after the canvas has painted once.
-        while (!firstPaint) {
+        // Repaints start only after the canvas has painted once; a stop before that ends the wait.
+        while (!firstPaint && isRunning) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -333,7 +333,11 @@ public class menuCanvas extends Canvas implements CommandListener {
                         if (isPaused) {
                                 synchronized (this) {
                                         try {
-                                                this.wait();
+                                                // resume may have cleared the pause since the
+                                                // check above; its notifyAll needs this monitor.
+                                                if (isPaused) {
+                                                        this.wait();
+                                                }
                                         } catch (InterruptedException ie) {
                                         }
                                 }
@@ -1088,7 +1092,7 @@ public class menuCanvas extends Canvas implements CommandListener {
          */
         protected void showNotify() {
                 notifyStatus = SHOW;
-                if (isPaused) {
+                if (isPaused && !firstPaint) {
                         resume();
                 }
         }

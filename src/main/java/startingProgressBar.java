@@ -12,8 +12,8 @@ public class startingProgressBar extends Canvas {
     int progCnt = 0;
     boolean drawProgressTheme = false;
     boolean drawProgressStrTheme = false;
-    boolean logoIsRunning = false, strIsRunning = false;
-    boolean firstPaint = false, logoThreadCompleted = false, strThreadCompleted = false;
+    volatile boolean logoIsRunning = false, strIsRunning = false;
+    volatile boolean firstPaint = false, logoThreadCompleted = false, strThreadCompleted = false;
     Image eoxysLogo;
     Sprite eoxyslogoSprite;
     private static String progress = "/progressBarImages/";
@@ -90,6 +90,14 @@ public class startingProgressBar extends Canvas {
             g.setColor(0x000000);
             g.fillRect(0, 0, screenWidth, screenHeight);
         }
+        // A repaint that no thread asked for, such as the screen being shown again, draws the
+        // whole splash while it runs.
+        if (!drawProgressTheme && !drawProgressStrTheme && logoIsRunning) {
+            g.setColor(0x000000);
+            g.fillRect(0, 0, screenWidth, screenHeight);
+            drawProgressTheme = true;
+            drawProgressStrTheme = true;
+        }
         // Each flag is consumed by one paint, so each repaint draws only the part whose thread
         // requested it.
         if (drawProgressTheme) {
@@ -127,8 +135,8 @@ public class startingProgressBar extends Canvas {
 
     final void progress() {
         // Both threads wait for the first paint, so the logo is positioned before they request
-        // drawing.
-        while (!firstPaint) {
+        // drawing, unless stop comes first.
+        while (!firstPaint && logoIsRunning) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -158,7 +166,7 @@ public class startingProgressBar extends Canvas {
     }
 
     final void strProgress() {
-        while (!firstPaint) {
+        while (!firstPaint && strIsRunning) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -184,6 +192,8 @@ public class startingProgressBar extends Canvas {
 
     public void drawStrProgress(Graphics g) {
         g.setColor(0x000000);
+        // The longest line is cleared first, so a shorter one does not leave marks behind.
+        g.fillRect(eoxyslogoSprite.getX() + 10, eoxyslogoSprite.getY() + 80, g.getFont().stringWidth("Please Wait,.."), g.getFont().getHeight());
         g.setColor(0xffffff);
         switch (progCnt) {
             case 0:

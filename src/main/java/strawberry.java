@@ -27,7 +27,7 @@ public class strawberry {
     int STATE=IDLE;
     int randDur=0;
     int rVal=0,rValX=0,rValY=0;
-    int framecnt=0;
+    int framecnt=0,framecnts=0;
     String boxName;
     String pathStyle;
     Random rand=null;
@@ -228,9 +228,9 @@ public class strawberry {
 		}else if(STATE==MOVING){
 			strawberrySprite.setVisible(true);
 			paintSprite(g,strawberrySprite,X,Y);
-			framecnt++;
-			if(framecnt>2){
-				framecnt=0;
+			framecnts++;
+			if(framecnts>2){
+				framecnts=0;
 				strawberrySprite.nextFrame();
 			}
 		}

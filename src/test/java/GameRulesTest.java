@@ -179,6 +179,101 @@ public class GameRulesTest {
     }
 
     @Test
+    public void strawberryAndCarrotLeaveAfterAHundredTicks() throws Exception {
+        strawberry sb = (strawberry) Phone.get(gc, "sb1");
+        carrot ct = (carrot) Phone.get(gc, "ct1");
+        sb.startRunning = true;
+        sb.STATE = sb.MOVING;
+        sb.framecnt = 0;
+        sb.X = 150;
+        sb.Y = 150;
+        ct.startRunning = true;
+        ct.STATE = ct.MOVING;
+        ct.framecnt = 0;
+        ct.X = 150;
+        ct.Y = 200;
+        // Each tick is painted, as the game's loop does.
+        Image img = Image.createImage(240, 320);
+        for (int i = 0; i <= 100; i++) {
+            tick(1);
+            gc.doDraw(img.getGraphics());
+        }
+        assertFalse(sb.startRunning);
+        assertEquals(sb.IDLE, sb.STATE);
+        assertFalse(ct.startRunning);
+        assertEquals(ct.IDLE, ct.STATE);
+    }
+
+    @Test
+    public void tomatoesTurnAtTheirEdgesInsideTheirZone() throws Exception {
+        // A tomato crossing to the right turns at the right edge and walks back left.
+        tomato lr = (tomato) Phone.get(gc, "LRT1");
+        lr.Start(0);
+        lr.doMovements();
+        Randompath p = lr.randpath;
+        p.Dir = p.RightDir;
+        p.X = p.endX - 1;
+        lr.doMovements();
+        lr.doMovements();
+        int x = lr.X;
+        lr.doMovements();
+        assertEquals(p.LeftDir, p.Dir);
+        assertTrue(lr.X < x);
+
+        // A tomato going up comes back down in a column of its own zone.
+        tomato v = (tomato) Phone.get(gc, "t1");
+        v.Start(0);
+        v.doMovements();
+        Randompath q = v.randpath;
+        for (int i = 0; i < 100; i++) {
+            q.Dir = q.UpDir;
+            q.Y = q.startY + 1;
+            v.doMovements();
+            assertEquals(q.DownDir, q.Dir);
+            assertTrue("x " + v.X, v.X >= q.startX && v.X < q.endX);
+        }
+    }
+
+    @Test
+    public void pathStylesJumpWrapAndRestartAfterRelease() {
+        // Jump: from the left, X walks all the way to endX before the jump.
+        Randompath jump = new Randompath(1);
+        jump.initRand(240, 320, 0, 200, 50, 200, 10, 1, 7);
+        jump.Start();
+        for (int i = 0; i < 20 && jump.State != jump.RANDMOV_STATE; i++) {
+            jump.getRandomPath();
+        }
+        assertEquals(50, jump.X);
+
+        // Left: starts at the right edge, and comes back there once it has left the zone.
+        Randompath left = new Randompath(1);
+        left.initRand(240, 320, 0, 50, 100, 250, 1, 1, 2);
+        left.Start();
+        left.getRandomPath();
+        assertEquals(100, left.X);
+        for (int i = 0; i < 200; i++) {
+            left.getRandomPath();
+            assertTrue("x " + left.X, left.X > -20 && left.X <= 100);
+        }
+
+        // The tomatoes' two styles make their generator again after nullObjects.
+        Randompath lr = new Randompath(1);
+        lr.initRand(240, 320, 0, 50, 100, 250, 1, 1, lr.RANDOM_LR);
+        lr.nullObjects();
+        lr.Start();
+        Randompath v = new Randompath(1);
+        v.initRand(240, 320, 0, 50, 100, 250, 1, 1, v.VERZ_UPDOWN);
+        v.Dir = v.UpDir;
+        v.nullObjects();
+        v.Start();
+        // Both reach an edge, where they use it.
+        for (int i = 0; i < 100; i++) {
+            lr.getRandomPath();
+            v.getRandomPath();
+        }
+    }
+
+    @Test
     public void eachLevelEndsAtItsAppleTarget() throws Exception {
         int[] targets = {16, 20, 26, 32, 42, 52};
         for (int level = 1; level <= 6; level++) {

@@ -47,6 +47,22 @@ public class HelpTest {
         assertTrue(keys.privacy);
         Phone.key(Phone.RIGHT);
         assertEquals(mc, Phone.current());
+
+        // A loading bar stopped before its first paint lets its thread end.
+        mc.lp.start();
+        mc.lp.stop();
+        Phone.await("the bar's thread to end", () -> !barThreadRuns());
+    }
+
+    private static boolean barThreadRuns() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (int i = 0; i < stack.length; i++) {
+                if (stack[i].getClassName().equals("loadingProgressBar") && stack[i].getMethodName().equals("progress")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static boolean rowHasText(int[] screen, int y) {

@@ -53,6 +53,38 @@ public class LayoutTest {
     }
 
     @Test
+    public void popupButtonsAndLabelsSitInTheirFrame() {
+        // A 200x100 box at 20,100: two 60x30 buttons along its bottom, each centred in its half.
+        PopUp p = new PopUp(20, 100, 20, 40, 200, 100, 0x0000ff, 0xff0000, 0, Image.createImage(200, 20),
+                Image.createImage(120, 30), "", "", "Yes", "No");
+        Image img = Image.createImage(240, 320);
+        p.doPaint(img.getGraphics());
+        assertEquals(40, p.getButton1X());
+        assertEquals(140, p.getButton2X());
+        assertEquals(170, p.getButton1Y());
+        int[] row = new int[1];
+        img.getRGB(row, 0, 1, 39, 185, 1, 1);
+        assertEquals(0x0000ff, row[0] & 0xffffff);
+        // Each label is centred on its button.
+        assertTrue(Math.abs(labelCentre(img, 40, 170) - 70) <= 2);
+        assertTrue(Math.abs(labelCentre(img, 140, 170) - 170) <= 2);
+    }
+
+    /** The middle of the red text on a white 60x30 button. */
+    private static int labelCentre(Image img, int x, int y) {
+        int[] rgb = new int[60 * 30];
+        img.getRGB(rgb, 0, 60, x, y, 60, 30);
+        int min = 60, max = -1;
+        for (int i = 0; i < rgb.length; i++) {
+            if (((rgb[i] >> 8) & 0xff) < 0x80) {
+                min = Math.min(min, i % 60);
+                max = Math.max(max, i % 60);
+            }
+        }
+        return x + (min + max + 1) / 2;
+    }
+
+    @Test
     public void buttonsSlideToTheirPlaceAndShowFrames() {
         Image img = Image.createImage(30, 10);
         // right, left, down, up; each ends on its place and keeps the other coordinate

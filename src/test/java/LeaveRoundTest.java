@@ -23,5 +23,13 @@ public class LeaveRoundTest {
         Phone.key(Phone.SOFT2);
         Phone.await("the level screen", () -> gc.curScreen == 0);
         assertFalse(a.startRunning);
+
+        // The left round's clock stops: the next intro popup counts no time.
+        Level levels = (Level) Phone.get(gc, "levelC");
+        Phone.await("level 1 in place", () -> levels.level1Button.getX() == 24 && levels.levelBG.getY() == 0);
+        Phone.tap(36, 92);
+        Phone.await("the intro popup", () -> gc.curScreen == 1 && gc.screen);
+        Phone.sleep(1500);
+        assertEquals(0, gc.paintTimeDur1);
     }
 }

@@ -3,6 +3,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Image;
+
 import org.junit.Test;
 
 public class StartTest {
@@ -37,5 +40,22 @@ public class StartTest {
         assertEquals(Phone.colour("/images/fb.png"), Phone.at(s, mc.fbX + 5, mc.fbY + 5));
         assertEquals(Phone.colour("/images/twit.png"), Phone.at(s, mc.tX + 5, mc.tY + 5));
         assertEquals(Phone.colour("/images/moregames.png"), Phone.at(s, mc.mGameX + 5, mc.mGameY + 5));
+
+        // The splash's marks cycle: "Please Wait" after "Please Wait,.." leaves no marks behind.
+        startingProgressBar sp = new startingProgressBar();
+        Image img = Image.createImage(240, 320);
+        sp.progCnt = 3;
+        sp.paint(img.getGraphics());
+        sp.progCnt = 0;
+        sp.drawProgressStrTheme = true;
+        sp.paint(img.getGraphics());
+        Font f = Font.getDefaultFont();
+        int x = sp.eoxyslogoSprite.getX() + 10 + f.stringWidth("Please Wait") + 1;
+        int w = sp.eoxyslogoSprite.getX() + 10 + f.stringWidth("Please Wait,..") - 1 - x;
+        int[] marks = new int[w * f.getHeight()];
+        img.getRGB(marks, 0, w, x, sp.eoxyslogoSprite.getY() + 80, w, f.getHeight());
+        for (int i = 0; i < marks.length; i++) {
+            assertEquals(0, marks[i] & 0xffffff);
+        }
     }
 }
