@@ -311,8 +311,8 @@ public class helpCanvas extends Canvas implements CommandListener {
             if (x > screenWidth - 25 || str.equals("#n ")) {
                 x = str.startsWith("#") ? 0 : xoff;
                 strX = 0;
-                // prevX is 0 right after a break inside a marker, so the marker's own break that
-                // follows does not add another line.
+                // prevX is 0 only right after a break inside a marker, so a second break on the
+                // next character does not add another line.
                 if (prevX != 0) {
                     // The line pitch is the default font height minus 3 pixels.
                     y += Font.getDefaultFont().getHeight() - 3;
