@@ -20,7 +20,7 @@ class LoadThread extends Thread {
         // With no active ad, go straight back to the menu canvas; otherwise request a mid ad
         // instead.
         if (!canvas.adActive){
-            ((EoCanvas)canvas).exit();
+            canvas.exit();
             HungryPandaV11.mc.resume();
             HungryPandaV11.mc.playb=false;
             HungryPandaV11.display.setCurrent(HungryPandaV11.mc);

@@ -81,10 +81,10 @@ public class PopUp {
 		button2Y = alertBoxH - buttonImage.getHeight();
 		
 		opt1X=button1X + button1Sprite.getWidth()/2;
-		opt1Y=button1Y + (button1Sprite.getHeight() - (int) Font.getDefaultFont().getHeight()) / 2;
+		opt1Y=button1Y + (button1Sprite.getHeight() - Font.getDefaultFont().getHeight()) / 2;
 		
 		opt2X=button2X + button2Sprite.getWidth()/2;
-		opt2Y=button2Y + (button2Sprite.getHeight() - (int) Font.getDefaultFont().getHeight()) / 2;
+		opt2Y=button2Y + (button2Sprite.getHeight() - Font.getDefaultFont().getHeight()) / 2;
 
 	}
 	

@@ -1,7 +1,6 @@
 import java.util.Random;
 
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.game.Layer;
 import javax.microedition.lcdui.game.Sprite;
 
 /**
@@ -91,8 +90,8 @@ public class apple {
         randpath = new Randompath(RandSeed);
         if(rand == null)
         	rand = new Random(RandSeed);
-        W=((Layer)appleSprite).getWidth();
-        H=((Layer)appleSprite).getHeight();
+        W=appleSprite.getWidth();
+        H=appleSprite.getHeight();
         Xoff = W/2;
         Yoff = H/2;
         
@@ -317,8 +316,8 @@ public class apple {
     			int heroy = y;
     			int herow = w;
     			int heroh = h;
-    			int aW=((Layer)appleSprite).getWidth();
-    			int aH=((Layer)appleSprite).getHeight();
+    			int aW=appleSprite.getWidth();
+    			int aH=appleSprite.getHeight();
     			
     			// APPLE_CP tests just the apple's top-left and bottom-right corners against the
     			// hero rectangle.

@@ -1,7 +1,6 @@
 import java.util.Random;
 
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.game.Layer;
 import javax.microedition.lcdui.game.Sprite;
 
 /**
@@ -90,8 +89,8 @@ public class carrot {
 		RandSeed = (int) System.currentTimeMillis() + RandSeedOffset;
 		if (rand == null)
 			rand = new Random(RandSeed);
-		W = ((Layer) carrotSprite).getWidth();
-		H = ((Layer) carrotSprite).getHeight();
+		W = carrotSprite.getWidth();
+		H = carrotSprite.getHeight();
 		Xoff = W / 2;
 		Yoff = H / 2;
 
@@ -330,8 +329,8 @@ public class carrot {
 			int heroy = y;
 			int herow = w;
 			int heroh = h;
-			int aW = ((Layer) carrotSprite).getWidth();
-			int aH = ((Layer) carrotSprite).getHeight();
+			int aW = carrotSprite.getWidth();
+			int aH = carrotSprite.getHeight();
 			// midpoints of the left and right edges
 			int p01x = X;
 			int p01y = Y + (H / 2);

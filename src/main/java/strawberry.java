@@ -118,8 +118,8 @@ public class strawberry {
 		}
 		rValX=rand.nextInt(cno);
 		rValY=rand.nextInt(rno);
-		double dX=(double)rValX*cellWidth;
-		double dY=((double)rValY*cellHeight)+cellHeight;
+		double dX=rValX*cellWidth;
+		double dY=(rValY*cellHeight)+cellHeight;
 
 		X=(int)dX;
 		Y=(int)dY;
