@@ -1591,13 +1591,12 @@ public class gameCanvas extends EoCanvas implements CommandListener{
      }
      
      /**
-      * curScreen 1 is GAMESCREEN. The load screen is drawn here but gets no movement in
-      * doMovements.
+      * The load screen is drawn here but gets no movement in doMovements.
       */
      public void doDraw(Graphics g){              //paint
          
         
-             if(curScreen == 1)
+             if(curScreen == GAMESCREEN)
 		doDrawGameScreen(g);
 	else if(curScreen == LEVELSCREEN)
 		doDrawLevelScreen(g);
@@ -2673,29 +2672,28 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                      break;
                      
                  case 3:                    // key pressed
-                 // Key codes 1, 2, 5, 6 and 8 equal the Canvas game-action constants UP, LEFT,
-                 // RIGHT, DOWN and FIRE. The text names cover other key sources.
+                 // The text names cover other key sources.
                  if(keyValue.equals("SOFT2") || keyValue.equals("Right selection key")){
             	
             	  exitSprite.setFrame(1);
-          }if(keyValue.equals("Left") ||  keyValue.equals("4") || keyCode == 2) {
+          }if(keyValue.equals("Left") ||  keyValue.equals("4") || keyCode == LEFT) {
 		
 		// Arrow keys also set fingerTouch, so holding one keeps the hero's mouth open just like a
 		// touch does.
 		fingerTouch = true;
 		lefts = true;
 		
-	}if(keyValue.equals("Right") ||  keyValue.equals("6") || keyCode == 5) {
+	}if(keyValue.equals("Right") ||  keyValue.equals("6") || keyCode == RIGHT) {
 		
 		fingerTouch = true;
 		right = true;
 		
-	}if(keyValue.equals("Down")  || keyValue.equals("8") || keyCode == 6) {
+	}if(keyValue.equals("Down")  || keyValue.equals("8") || keyCode == DOWN) {
 		
 		fingerTouch = true;
 		down = true;
 		
-	}if(keyValue.equals("Up")  || keyValue.equals("2") || keyCode == 1) {
+	}if(keyValue.equals("Up")  || keyValue.equals("2") || keyCode == UP) {
 		
 		fingerTouch = true;
 		up = true;
@@ -2714,7 +2712,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
             	
             	  exitSprite.setFrame(1);
           }
-           if(keyValue.equals("Select")  ||  keyCode == 8 || keyCode == 0) {
+           if(keyValue.equals("Select")  ||  keyCode == FIRE || keyCode == 0) {
                  if(levelend || (gameover && !adHover))
             	{
             		levelendokSprite.setFrame(1);
@@ -2746,14 +2744,14 @@ public class gameCanvas extends EoCanvas implements CommandListener{
         up = false;
         speedIncrease = 0;
         
-        if(keyValue.equals("Left")  ||  keyValue.equals("4") || keyCode == 2){
+        if(keyValue.equals("Left")  ||  keyValue.equals("4") || keyCode == LEFT){
 	
 	lefts = false;
-       }else if(keyValue.equals("Right")  || keyValue.equals("6") || keyCode == 5) {
+       }else if(keyValue.equals("Right")  || keyValue.equals("6") || keyCode == RIGHT) {
 	
 	right = false;
 	
-       }else if(keyValue.equals("Down")  || keyValue.equals("8") ||  keyCode == 6) {
+       }else if(keyValue.equals("Down")  || keyValue.equals("8") ||  keyCode == DOWN) {
 	
 	down = false;
         if(curScreen == GAMESCREEN && (levelend || gameover) && adinst.adImage != null){
@@ -2762,7 +2760,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
             		adHover = false;
             	}
 	
-      }else if(keyValue.equals("Up")  ||  keyValue.equals("2") || keyCode == 1) {
+      }else if(keyValue.equals("Up")  ||  keyValue.equals("2") || keyCode == UP) {
 	
         up = false;
         if(curScreen == GAMESCREEN && (levelend || gameover) && adinst.adImage != null)
@@ -2772,7 +2770,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
             	{
             		adHover = false;
             	}
-       }else if(keyValue.equals("Select")  ||  keyCode == 8  || keyCode == 0) {
+       }else if(keyValue.equals("Select")  ||  keyCode == FIRE  || keyCode == 0) {
             
             if(levelendokSprite.getFrame() == 1){
                 
@@ -3153,7 +3151,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
     private boolean keyPressedHandler(int keyCode, String keyValue) {
 
         boolean repaintEnable = false;
-        if (keyValue.equals("Left") || keyValue.equals("4") || keyCode == 2) {
+        if (keyValue.equals("Left") || keyValue.equals("4") || keyCode == LEFT) {
 
             switch (currentCtrlPos) {
                 case 0:
@@ -3211,7 +3209,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                     repaintEnable = true;
                     break;
             }
-        } else if (keyValue.equals("Right") || keyValue.equals("6") || keyCode == 5) {
+        } else if (keyValue.equals("Right") || keyValue.equals("6") || keyCode == RIGHT) {
 
             switch (currentCtrlPos) {
                 case 0:
@@ -3268,7 +3266,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                     break;
             }
 
-        } else if (keyValue.equals("Up") || keyValue.equals("2") || keyCode == 1) {
+        } else if (keyValue.equals("Up") || keyValue.equals("2") || keyCode == UP) {
 
             switch (currentCtrlPos) {
                 case 0:
@@ -3315,7 +3313,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                     break;
             }
 
-        } else if (keyValue.equals("Down") || keyValue.equals("8") || keyCode == 6) {
+        } else if (keyValue.equals("Down") || keyValue.equals("8") || keyCode == DOWN) {
 
             switch (currentCtrlPos) {
                 case 0:
@@ -3449,7 +3447,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                     break;
             }
 
-        } else if ((keyValue.equals("Select")) || keyCode == 8 || keyCode == 0) {
+        } else if ((keyValue.equals("Select")) || keyCode == FIRE || keyCode == 0) {
 
              // Select acts on whichever control has focus.
              repaintEnable = fireAction();
@@ -3916,7 +3914,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
      * is set, at 2 apples. Each tomato is first gated by its own appleCollisionN flag and then
      * started at a higher count: t1 flag at 2 and start at 4, LRT1 4/8, t2 6/12, LRT2 8/16, t3
      * 10/20, LRT3 12/24, t4 14/28, LRT4 16/32, t5 18/36, LRT5 20/40. Level 1's target of 16 apples
-     * is also LRT2's start count. A tomato whose STATE is 0 and which is not running is started
+     * is also LRT2's start count. A tomato that is IDLE and is not running is started
      * again, so each one comes back after it stops. Below its start count a gated tomato only gets
      * doMovements.
      */
@@ -3943,7 +3941,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                     if(startTomatoSM){
                  if(appleCollision){
                      if(appleCollisionCnt1 >= 4){
-                       if(t1.STATE == 0 && t1.startRunning ==false){
+                       if(t1.STATE == t1.IDLE && t1.startRunning ==false){
                        
                        t1.Start(startOffset);
                        
@@ -3955,7 +3953,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                      }
                      if(appleCollision2){
                         if(appleCollisionCnt1 >= 8){
-                          if(LRT1.STATE == 0 && LRT1.startRunning == false){
+                          if(LRT1.STATE == LRT1.IDLE && LRT1.startRunning == false){
                        
                           LRT1.Start(startOffset);
                        
@@ -3968,7 +3966,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                        }
                       if(appleCollision3){
                         if(appleCollisionCnt1 >= 12){
-                          if(t2.STATE == 0 && t2.startRunning ==false){
+                          if(t2.STATE == t2.IDLE && t2.startRunning ==false){
                        
                        t2.Start(startOffset);
                        
@@ -3981,7 +3979,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                       }
                      if(appleCollision4){
                          if(appleCollisionCnt1 >= 16){
-                          if(LRT2.STATE == 0 && LRT2.startRunning ==false){
+                          if(LRT2.STATE == LRT2.IDLE && LRT2.startRunning ==false){
                        
                        LRT2.Start(startOffset);
                        
@@ -3994,7 +3992,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                       }
                       if(appleCollision5){
                         if(appleCollisionCnt1 >= 20){
-                          if(t3.STATE == 0 && t3.startRunning ==false){
+                          if(t3.STATE == t3.IDLE && t3.startRunning ==false){
                        
                        t3.Start(startOffset);
                        
@@ -4007,7 +4005,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                       }
                      if(appleCollision6){
                          if(appleCollisionCnt1 >= 24){
-                          if(LRT3.STATE == 0 && LRT3.startRunning ==false){
+                          if(LRT3.STATE == LRT3.IDLE && LRT3.startRunning ==false){
                        
                        LRT3.Start(startOffset);
                        
@@ -4022,7 +4020,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                       if(appleCollision7){
                      
                         if(appleCollisionCnt1 >= 28){
-                          if(t4.STATE == 0 && t4.startRunning ==false){
+                          if(t4.STATE == t4.IDLE && t4.startRunning ==false){
                        
                        t4.Start(startOffset);
                        
@@ -4035,7 +4033,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                       }
                      if(appleCollision8){
                         if(appleCollisionCnt1 >= 32){
-                          if(LRT4.STATE == 0 && LRT4.startRunning ==false){
+                          if(LRT4.STATE == LRT4.IDLE && LRT4.startRunning ==false){
                        
                        LRT4.Start(startOffset);
                        
@@ -4049,7 +4047,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                      if(appleCollision9){
                      
                         if(appleCollisionCnt1 >= 36){
-                          if(t5.STATE == 0 && t5.startRunning ==false){
+                          if(t5.STATE == t5.IDLE && t5.startRunning ==false){
                        
                        t5.Start(startOffset);
                        
@@ -4062,7 +4060,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                       }
                      if(appleCollision10){
                         if(appleCollisionCnt1 >= 40){
-                          if(LRT5.STATE == 0 && LRT5.startRunning ==false){
+                          if(LRT5.STATE == LRT5.IDLE && LRT5.startRunning ==false){
                        
                        LRT5.Start(startOffset);
                        
@@ -4076,7 +4074,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                      if(appleCollision11){
                      
                         if(appleCollisionCnt1 >= 44){
-                          if(t6.STATE == 0 && t6.startRunning ==false){
+                          if(t6.STATE == t6.IDLE && t6.startRunning ==false){
                        
                        t6.Start(startOffset);
                        
@@ -4089,7 +4087,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
                       }
                      if(appleCollision12){
                         if(appleCollisionCnt1 >= 52){
-                          if(LRT6.STATE == 0 && LRT6.startRunning ==false){
+                          if(LRT6.STATE == LRT6.IDLE && LRT6.startRunning ==false){
                        
                        LRT6.Start(startOffset);
                        
@@ -4124,7 +4122,7 @@ public class gameCanvas extends EoCanvas implements CommandListener{
 private void heroAppleCollisions(){
        
       /////// COLLISION WITH STRAWBERRY < PLUSSCORE>  ///////////////
-      if(sb1.chkCollision(0, heroSprite, herox, heroy, herow, heroh)){
+      if(sb1.chkCollision(sb1.STRAWBERRY_CP, heroSprite, herox, heroy, herow, heroh)){
            strawberryCollisionCnt++;
           
 		sc.Score = sc.Score+50;
@@ -4135,17 +4133,17 @@ private void heroAppleCollisions(){
                sc.FlyingPlusScore();
 	 
 		if(soundEnable)
-		positive.runAudioAction(1); 
+		positive.runAudioAction(AudioPlayer.PLAY); 
                 
                 
       }
 	
 	 /////// COLLISION WITH CARROT < PLUSSCORE >//////////////
-	if(ct1.chkCollision(0, heroSprite, herox, heroy, herow, heroh))
+	if(ct1.chkCollision(ct1.CARROT_CP, heroSprite, herox, heroy, herow, heroh))
 	{
 		carrotCollisionCnt++;
           	if(soundEnable)
-		positive.runAudioAction(1); 
+		positive.runAudioAction(AudioPlayer.PLAY); 
 		sc.Score = sc.Score+30;
 		sc.plusScore11 =true;
                 sc.PlusNum =30;
@@ -4155,7 +4153,7 @@ private void heroAppleCollisions(){
                 
 	}
        ///////// COLLISION WITH TOMATO <MINUSSCORE>////////////
-        if(t1.chkCollision(0, heroSprite, herox, heroy, herow, heroh)){
+        if(t1.chkCollision(t1.TOMATO_CP, heroSprite, herox, heroy, herow, heroh)){
            tomatoCollisionCnt++;
             heroDisappear = true;
              
@@ -4168,11 +4166,11 @@ private void heroAppleCollisions(){
                 
             sc.FlyingHeart();
 		if(soundEnable)
-		negative.runAudioAction(1);
+		negative.runAudioAction(AudioPlayer.PLAY);
         }
 		
           ///////// COLLISION WITH TOMATO <MINUSSCORE>////////////
-        if(t2.chkCollision(0, heroSprite, herox, heroy, herow, heroh)){
+        if(t2.chkCollision(t2.TOMATO_CP, heroSprite, herox, heroy, herow, heroh)){
             tomatoCollisionCnt++;
              heroDisappear = true;
               if(HeartCount >0)
@@ -4184,10 +4182,10 @@ private void heroAppleCollisions(){
             
             sc.FlyingHeart();
 		if(soundEnable)
-		negative.runAudioAction(1);
+		negative.runAudioAction(AudioPlayer.PLAY);
         }
           ///////// COLLISION WITH TOMATO <MINUSSCORE>////////////
-        if(t3.chkCollision(0, heroSprite, herox, heroy, herow, heroh)){
+        if(t3.chkCollision(t3.TOMATO_CP, heroSprite, herox, heroy, herow, heroh)){
         	tomatoCollisionCnt++;
                  heroDisappear = true;
               if(HeartCount >0)
@@ -4198,10 +4196,10 @@ private void heroAppleCollisions(){
              
             sc.FlyingHeart();
 		if(soundEnable)
-		negative.runAudioAction(1);
+		negative.runAudioAction(AudioPlayer.PLAY);
         }
         ///////// COLLISION WITH TOMATO <MINUSSCORE>////////////
-        if(t4.chkCollision(0, heroSprite, herox, heroy, herow, heroh)){
+        if(t4.chkCollision(t4.TOMATO_CP, heroSprite, herox, heroy, herow, heroh)){
         	tomatoCollisionCnt++;
                  heroDisappear = true;
               if(HeartCount >0)
@@ -4212,11 +4210,11 @@ private void heroAppleCollisions(){
              
             sc.FlyingHeart();
 		if(soundEnable)
-		negative.runAudioAction(1);
+		negative.runAudioAction(AudioPlayer.PLAY);
         }
         
         ///////// COLLISION WITH TOMATO <MINUSSCORE>////////////
-        if(t5.chkCollision(0, heroSprite, herox, heroy, herow, heroh)){
+        if(t5.chkCollision(t5.TOMATO_CP, heroSprite, herox, heroy, herow, heroh)){
         	tomatoCollisionCnt++;
                  heroDisappear = true;
               if(HeartCount >0)
@@ -4227,9 +4225,9 @@ private void heroAppleCollisions(){
              
             sc.FlyingHeart();
 		if(soundEnable)
-		negative.runAudioAction(1);
+		negative.runAudioAction(AudioPlayer.PLAY);
         }
-        if(LRT1.chkCollision(0, heroSprite, herox, heroy, herow, heroh)){
+        if(LRT1.chkCollision(LRT1.TOMATO_CP, heroSprite, herox, heroy, herow, heroh)){
         	tomatoCollisionCnt++;
                  heroDisappear = true;
               if(HeartCount >0)
@@ -4240,11 +4238,11 @@ private void heroAppleCollisions(){
            
             sc.FlyingHeart();
 		if(soundEnable)
-		negative.runAudioAction(1);
+		negative.runAudioAction(AudioPlayer.PLAY);
         }
          
          ///////// COLLISION WITH TOMATO <MINUSSCORE>////////////
-        if(LRT2.chkCollision(0, heroSprite, herox, heroy, herow, heroh)){
+        if(LRT2.chkCollision(LRT2.TOMATO_CP, heroSprite, herox, heroy, herow, heroh)){
         	tomatoCollisionCnt++;
                  heroDisappear = true;
               if(HeartCount >0)
@@ -4255,11 +4253,11 @@ private void heroAppleCollisions(){
                  
             sc.FlyingHeart();
 		if(soundEnable)
-		negative.runAudioAction(1);
+		negative.runAudioAction(AudioPlayer.PLAY);
         }
         
         ///////// COLLISION WITH TOMATO <MINUSSCORE>////////////
-        if(LRT3.chkCollision(0, heroSprite, herox, heroy, herow, heroh)){
+        if(LRT3.chkCollision(LRT3.TOMATO_CP, heroSprite, herox, heroy, herow, heroh)){
         	tomatoCollisionCnt++;
                  heroDisappear = true;
               if(HeartCount >0)
@@ -4269,10 +4267,10 @@ private void heroAppleCollisions(){
              sc.PlusY =LRT3.Y;
             sc.FlyingHeart();
 		if(soundEnable)
-		negative.runAudioAction(1);
+		negative.runAudioAction(AudioPlayer.PLAY);
         }
          ///////// COLLISION WITH TOMATO <MINUSSCORE>////////////
-        if(LRT4.chkCollision(0, heroSprite, herox, heroy, herow, heroh))
+        if(LRT4.chkCollision(LRT4.TOMATO_CP, heroSprite, herox, heroy, herow, heroh))
         {
         	tomatoCollisionCnt++;
                  heroDisappear = true;
@@ -4284,10 +4282,10 @@ private void heroAppleCollisions(){
              
             sc.FlyingHeart();
 		if(soundEnable)
-		negative.runAudioAction(1);
+		negative.runAudioAction(AudioPlayer.PLAY);
         }
          ///////// COLLISION WITH TOMATO <MINUSSCORE>////////////
-        if(LRT5.chkCollision(0, heroSprite, herox, heroy, herow, heroh)){
+        if(LRT5.chkCollision(LRT5.TOMATO_CP, heroSprite, herox, heroy, herow, heroh)){
         	tomatoCollisionCnt++;
                  heroDisappear = true;
               if(HeartCount >0)
@@ -4298,11 +4296,11 @@ private void heroAppleCollisions(){
              sc.PlusY =LRT5.Y;
             sc.FlyingHeart();
 		if(soundEnable)
-		negative.runAudioAction(1);
+		negative.runAudioAction(AudioPlayer.PLAY);
         }
 	
        //****************** COLLISION WITH APPLE < PLUSSCORE >******************************
-		if(apple.chkCollision(0, heroSprite, herox, heroy, herow, heroh)){
+		if(apple.chkCollision(apple.APPLE_CP, heroSprite, herox, heroy, herow, heroh)){
                     appleSp = true;
                     appleCollisionCnt1++;
                     sc.Score = sc.Score + 20;
@@ -4312,7 +4310,7 @@ private void heroAppleCollisions(){
                     sc.PlusStartY = apple.Y;
                     sc.FlyingPlusScore();
                     if(soundEnable)
-                    positive.runAudioAction(1);
+                    positive.runAudioAction(AudioPlayer.PLAY);
                     
 		// These flags only turn on as the count rises, and only levelReactive turns them off
 		// again. They unlock the tomatoes in tomatoMove.

@@ -182,8 +182,8 @@ public class insertAd implements VservAdListener {
         if (adImage != null) {
             int y1 = 0;
             int x1 = 0;
-            // screen 0 shows the banner at its computed position, other screens at the top right corner
-            if (HungryPandaV11.mc.gc.curScreen == 0) {
+            // the level screen shows the banner at its computed position, other screens at the top right corner
+            if (HungryPandaV11.mc.gc.curScreen == HungryPandaV11.mc.gc.LEVELSCREEN) {
                 y1 = AdImageY;
                 x1 = AdImageX;
             } else {
@@ -204,7 +204,7 @@ public class insertAd implements VservAdListener {
         if (adImage != null) {
             int x = 0;
             int y = 0;
-            if (HungryPandaV11.mc.gc.curScreen == 0) {
+            if (HungryPandaV11.mc.gc.curScreen == HungryPandaV11.mc.gc.LEVELSCREEN) {
                 y = AdImageY;
                 x = AdImageX;
             } else {
@@ -233,7 +233,7 @@ public class insertAd implements VservAdListener {
 
     /**
      * Side effect: this stores the image size and recenters AdImageX for later paints and taps on
-     * screen 0. For example, a 320 wide screen and a 234 wide image give 160 - 117 = 43.
+     * the level screen. For example, a 320 wide screen and a 234 wide image give 160 - 117 = 43.
      */
     public void doPaintBanner(Graphics g) {
         if (adImage != null) {
@@ -241,7 +241,7 @@ public class insertAd implements VservAdListener {
             int x = 0;
 
 
-            if (HungryPandaV11.mc.gc.curScreen == 0) {
+            if (HungryPandaV11.mc.gc.curScreen == HungryPandaV11.mc.gc.LEVELSCREEN) {
                 y = AdImageY;
                 x = AdImageX;
             } else {
