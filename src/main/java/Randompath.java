@@ -360,10 +360,10 @@ public class Randompath {
 		rVal = rand.nextInt(2);
 		if (rVal == 0) {
 			X = startX;
-			Dir = 0;
+			Dir = RightDir;
 		} else {
 			X = endX;
-			Dir = 1;
+			Dir = LeftDir;
 		}
 
 		// endY must be greater than startY, or nextInt throws; Y lands in [startY, endY).
@@ -488,10 +488,10 @@ public class Randompath {
 			break;
 		case RANDDIR_STATE:
 			// we switch dir
-			if (Dir == 0) {
-				Dir = 1;
+			if (Dir == RightDir) {
+				Dir = LeftDir;
 			} else {
-				Dir = 0;
+				Dir = RightDir;
 			}
 			
 			// The cast keeps the low 32 bits of the clock, so each turn gets a new seed that also
@@ -504,7 +504,7 @@ public class Randompath {
 			
 			// The new start is placed up to sx+99 pixels outside the edge it leaves from; with
 			// startX -50, X lands in -199..-50. endX+100 must be positive for nextInt.
-			if( Dir == 0 ){
+			if( Dir == RightDir ){
 				int sx = Math.abs(startX);
 				rVal = rand.nextInt( sx + 100 );
 				X = startX - rVal;
@@ -521,7 +521,7 @@ public class Randompath {
 
 			// we are moving to right, so we got to check if we are
 			// out of range instead
-			case 0: {
+			case RightDir: {
 
 				// Three of the five choices advance X and two move only Y, so the right edge is
 				// always reached eventually. Y is not clamped here.
@@ -554,7 +554,7 @@ public class Randompath {
 			}
 
 			// we are moving to the left
-			case 1: {
+			case LeftDir: {
 
 				Ldirpos = LeftDirpos.nextInt(5);
 				StepDur++;
@@ -595,7 +595,7 @@ public class Randompath {
 		}
 
 		if( this.X > endX ){
-			this.Dir = 1;
+			this.Dir = LeftDir;
 			this.X = endX;
 			if( endX > screenWidth ){
 				rVal = rand.nextInt(endY - startY);
@@ -603,7 +603,7 @@ public class Randompath {
 			}
 
 		}else if   ( this.X < startX ){
-			this.Dir = 0;
+			this.Dir = RightDir;
 			this.X = startX;
 			if( startX < 0 ){
 				rVal = rand.nextInt(endY - startY);
@@ -638,10 +638,10 @@ public class Randompath {
 		rVal = rand.nextInt(2);
 		if (rVal == 0) {
 			X = startX;
-			Dir = 0;
+			Dir = RightDir;
 		} else {
 			X = endX;
-			Dir = 1;
+			Dir = LeftDir;
 		}
 
 		rVal = rand.nextInt(endY - startY);
@@ -650,7 +650,7 @@ public class Randompath {
 
 		// Going right, X starts between startX-sx+1 and startX+100; with startX -50, rVal is
 		// 0..149 and X is -99..50. Going left, X starts between endX-100 and 2*endX-1.
-		if( Dir == 0 ){
+		if( Dir == RightDir ){
 			int sx = Math.abs(startX);
 			rVal = rand.nextInt( sx + 100 );
 			this.X = startX - rVal + 100;
@@ -861,12 +861,12 @@ public class Randompath {
 	public void limitXYBoundary1() {
 
 		if (this.X >= this.endX) {
-			this.Dir = 1;
+			this.Dir = LeftDir;
 			this.X = this.endX;
 			rVal = rand.nextInt(endY - startY);
 			this.Y = rVal + startY;
 		} else if (this.X <= this.startX) {
-			this.Dir = 0;
+			this.Dir = RightDir;
 			this.X = this.startX;
 			rVal = rand.nextInt(endY - startY);
 			this.Y = rVal + startY;
@@ -893,10 +893,10 @@ public class Randompath {
 			break;
 		case RANDDIR_STATE:
 			// we switch dir
-			if( Dir == 0 ){
-				Dir = 1;
+			if( Dir == RightDir ){
+				Dir = LeftDir;
 			}else{
-				Dir= 0;
+				Dir= RightDir;
 			}
 			
 			randseed = (int) System.currentTimeMillis() + randseed;
@@ -906,7 +906,7 @@ public class Randompath {
 			rVal  = rand.nextInt(endY - startY);
 			this.Y= rVal + startY;
 			
-			if( Dir == 0 ){
+			if( Dir == RightDir ){
 				int sx = Math.abs(startX);
 				rVal = rand.nextInt( sx + 100 );
 				this.X = startX - rVal + 100;
@@ -922,7 +922,7 @@ public class Randompath {
 			switch( Dir ){
 
 			// we are moving to right, so we got to check if we are out of range instead
-			case 0:{
+			case RightDir:{
 				StepDur++;
 				X += StepSize; 
 
@@ -936,7 +936,7 @@ public class Randompath {
 			}
 
 			// we are moving to the left
-			case 1:{
+			case LeftDir:{
 
 				StepDur++;
 				X -= StepSize; 
@@ -1118,7 +1118,7 @@ public class Randompath {
 					Y = startY;
 					rVal = rand.nextInt(endX - startX);
 					X = rVal + startX;
-					Dir = 3;
+					Dir = DownDir;
 				}
 				break;
 
@@ -1133,7 +1133,7 @@ public class Randompath {
 					Y = endY;
 					rVal = rand.nextInt(endX - startX);
 					X = rVal + startX;
-					Dir = 2;
+					Dir = UpDir;
 				}
 
 				break;

@@ -348,9 +348,9 @@ public class apple {
    			int fw = w;
    			int fh = h;
    			// APPLE_BODY tests whether the point (x, y) lies inside the apple, and only while
-   			// randpath.State is not 0.
+   			// randpath.State is not IDLE_STATE.
    			if(STATE!=IDLE&&STATE!=BLAST&&!collisionWithFinger){
-   				if(randpath.State!=0){
+   				if(randpath.State!=randpath.IDLE_STATE){
    				 if((fx  >= X && fx  <= (X+W) && 
    					  fy >= Y && fy <= (Y+H)) ){
    				

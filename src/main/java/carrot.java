@@ -382,7 +382,7 @@ public class carrot {
 			int fh = h;
 			// Unlike the apple, a finger hit leaves framecnt alone here; MOVING resets it.
 			if (STATE != IDLE && STATE != BLAST && !collisionWithFinger) {
-				if (randpath.State != 0) {
+				if (randpath.State != randpath.IDLE_STATE) {
 					if ((fx >= X && fx <= (X + W) && fy >= Y && fy <= (Y + H))) {
 
 						collisionWithFinger = true;

@@ -287,7 +287,7 @@ public class strawberry {
 			fw=tw;
 			fh=th;				
 			if(STATE==IDLE || STATE==BLAST || collisionWithFinger) return ret;
-			if(randpath.State==0) return ret;
+			if(randpath.State==randpath.IDLE_STATE) return ret;
 			if(fx>=X && fx<=(X+W) && fy>=Y && fy<=(Y+H)){
 				System.out.println("Finger Collision");
 				collisionWithFinger=true;

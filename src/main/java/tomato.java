@@ -69,10 +69,10 @@ public class tomato {
 		RandSeed=(int)(System.currentTimeMillis())+RandSeedOffset;
 		if(pathStyle.equals("LR")){
 			randpath=new Randompath(RandSeed);
-			randpath.initRand(screenWidth,screenHeight,startX,startY,endX,endY,frameRate,RandSeed,10);
+			randpath.initRand(screenWidth,screenHeight,startX,startY,endX,endY,frameRate,RandSeed,randpath.RANDOM_LR);
 		}else{
 			randpath=new Randompath(RandSeed);
-			randpath.initRand(screenWidth,screenHeight,startX,startY,endX,endY,frameRate,RandSeed,3);
+			randpath.initRand(screenWidth,screenHeight,startX,startY,endX,endY,frameRate,RandSeed,randpath.VERZ_UPDOWN);
 		}
 		if(rand==null)  rand=new Random(RandSeed);
 			
@@ -111,11 +111,11 @@ public class tomato {
 			endY=screenHeight-(screenHeight/10);
 			rVal=rand.nextInt(2);
 			if(rVal==0){
-				randpath.Dir=1;
+				randpath.Dir=randpath.LeftDir;
 				X=endX;
 				Y=startY;
 			}else{
-				randpath.Dir=0;
+				randpath.Dir=randpath.RightDir;
 				X=startX;
 				Y=startY;
 			}
@@ -130,11 +130,11 @@ public class tomato {
 			endX=screenWidth-(screenWidth/10);
 			rVal=rand.nextInt(2);
 			if(rVal==0){
-				randpath.Dir=2;
+				randpath.Dir=randpath.UpDir;
 				X=startX;
 				Y=endY;
 			}else{
-				randpath.Dir=3;
+				randpath.Dir=randpath.DownDir;
 				X=startX;
 				Y=startY;
 			}
@@ -268,7 +268,7 @@ public class tomato {
 			herow=tw;
 			heroh=th;
 			
-			if(STATE==IDLE || STATE==BLAST || collisionWithHeroAsFood || randpath.State==0 || isHero) return ret;
+			if(STATE==IDLE || STATE==BLAST || collisionWithHeroAsFood || randpath.State==randpath.IDLE_STATE || isHero) return ret;
 			
 			if(X >=herox && X<=(herox+herow) && Y>=heroy && Y<=(heroy+heroh)){
 				collisionWithHeroAsFood=true;
@@ -288,7 +288,7 @@ public class tomato {
 			fy=ty;
 			fw=tw;
 			fh=th;				
-			if(STATE==IDLE || STATE==BLAST || collisionWithFinger || randpath.State==0) return ret;
+			if(STATE==IDLE || STATE==BLAST || collisionWithFinger || randpath.State==randpath.IDLE_STATE) return ret;
 			if(fx>=X && fx<=(X+W) && fy>=Y && fy<=(Y+H)){
 				collisionWithFinger=true;
 				ret=true;
