@@ -31,32 +31,32 @@ public class Level {
 	 * buttons with null images.
 	 */
 	public void initBut(){
-		level1Button=new Buttons(level1ButtonImage, level1ButtonX,level1ButtonY,level1ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,0,false);
+		level1Button=new Buttons(level1ButtonImage, level1ButtonX,level1ButtonY,level1ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,Buttons.RIGHT,false);
 		level1ButtonImage=null;
-		starlevel1Button=new Buttons(starlevel1ButtonImage, level1ButtonX,level1ButtonY+starPer,level1ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,0,false);
+		starlevel1Button=new Buttons(starlevel1ButtonImage, level1ButtonX,level1ButtonY+starPer,level1ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,Buttons.RIGHT,false);
 		// Levels 2 to 6 all take level 1's width and height.
-		level2Button=new Buttons(level2ButtonImage, level2ButtonX,level2ButtonY,0,level2ButtonEndX, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,2,false);
+		level2Button=new Buttons(level2ButtonImage, level2ButtonX,level2ButtonY,0,level2ButtonEndX, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,Buttons.DOWN,false);
 		level2ButtonImage=null;
 		// All six star overlays share starlevel1ButtonImage. For levels 2 and 5, EndX sits in the
 		// fifth argument, and starPer is added there instead of to Y.
-		starlevel2Button=new Buttons(starlevel1ButtonImage, level2ButtonX,level2ButtonY,0,level2ButtonEndX+starPer, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,2,false);
-		level3Button=new Buttons(level3ButtonImage, level3ButtonX,level3ButtonY,level3ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,1,false);
+		starlevel2Button=new Buttons(starlevel1ButtonImage, level2ButtonX,level2ButtonY,0,level2ButtonEndX+starPer, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,Buttons.DOWN,false);
+		level3Button=new Buttons(level3ButtonImage, level3ButtonX,level3ButtonY,level3ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,Buttons.LEFT,false);
 		level3ButtonImage=null;
-		 starlevel3Button=new Buttons(starlevel1ButtonImage, level3ButtonX,level3ButtonY+starPer,level3ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,1,false);
-		 level4Button=new Buttons(level4ButtonImage, level4ButtonX,level4ButtonY,level4ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,0,false);
+		 starlevel3Button=new Buttons(starlevel1ButtonImage, level3ButtonX,level3ButtonY+starPer,level3ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,Buttons.LEFT,false);
+		 level4Button=new Buttons(level4ButtonImage, level4ButtonX,level4ButtonY,level4ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,Buttons.RIGHT,false);
 		 level4ButtonImage=null;
-		starlevel4Button=new Buttons(starlevel1ButtonImage, level4ButtonX,level4ButtonY+starPer,level4ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,0,false);
-		level5Button=new Buttons(level5ButtonImage, level5ButtonX,level5ButtonY,0,level5ButtonEndX, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,3,false);
+		starlevel4Button=new Buttons(starlevel1ButtonImage, level4ButtonX,level4ButtonY+starPer,level4ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,Buttons.RIGHT,false);
+		level5Button=new Buttons(level5ButtonImage, level5ButtonX,level5ButtonY,0,level5ButtonEndX, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,Buttons.UP,false);
 		level5ButtonImage=null;
-		 starlevel5Button=new Buttons(starlevel1ButtonImage, level5ButtonX,level5ButtonY,0,level5ButtonEndX+starPer, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,3,false);
-		 level6Button=new Buttons(level6ButtonImage, level6ButtonX,level6ButtonY,level6ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,1,false);
+		 starlevel5Button=new Buttons(starlevel1ButtonImage, level5ButtonX,level5ButtonY,0,level5ButtonEndX+starPer, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,Buttons.UP,false);
+		 level6Button=new Buttons(level6ButtonImage, level6ButtonX,level6ButtonY,level6ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,Buttons.LEFT,false);
 		 level6ButtonImage=null;
-		starlevel6Button=new Buttons(starlevel1ButtonImage, level6ButtonX,level6ButtonY+starPer,level6ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,1,false);
+		starlevel6Button=new Buttons(starlevel1ButtonImage, level6ButtonX,level6ButtonY+starPer,level6ButtonEndX,0, level1ButtonW, level1ButtonH,"",0, 0,0.5f,30,Buttons.LEFT,false);
 		// Cleared only after the last star overlay is built; clearing it earlier would give the
 		// later overlays a null image.
 		starlevel1ButtonImage=null;
 		// The background starts at y = screenHeight, one full screen below the top edge.
-		levelBG=new Buttons(levelBg,0,screenHeight,0,0, screenWidth, screenHeight,"",0, 0,0.5f,30,3,false);
+		levelBG=new Buttons(levelBg,0,screenHeight,0,0, screenWidth, screenHeight,"",0, 0,0.5f,30,Buttons.UP,false);
 		levelBg=null;
 	}
 	

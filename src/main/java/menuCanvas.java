@@ -263,19 +263,19 @@ public class menuCanvas extends Canvas implements CommandListener {
                         img = resizeImage("closeBtnImage", img, closeBtnW * 2, closeBtnH);
                         // The first two coordinates differ from the target position for each
                         // button and are handed to Buttons as they stand.
-                        exitButton = new Buttons(img, screenWidth, closeBtnY, closeBtnX, closeBtnY, closeBtnW, closeBtnH, "", 0, 0, 0.5F, 30, 1, false);
+                        exitButton = new Buttons(img, screenWidth, closeBtnY, closeBtnX, closeBtnY, closeBtnW, closeBtnH, "", 0, 0, 0.5F, 30, Buttons.LEFT, false);
                         img = null;
                         img = Image.createImage(imagePath + "play.png");
                         img = resizeImage("playImage", img, playBtnW * 2, playBtnH);
-                        playButton = new Buttons(img, playBtnX, 0, playBtnX, playBtnY, playBtnW, playBtnH, "", 0, 0, 0.5F, 30, 2, false);
+                        playButton = new Buttons(img, playBtnX, 0, playBtnX, playBtnY, playBtnW, playBtnH, "", 0, 0, 0.5F, 30, Buttons.DOWN, false);
                         img = null;
                         img = Image.createImage(imagePath + "sound.png");
                         img = resizeImage("soundImage", img, soundBtnW * 2, soundBtnH);
-                        soundButton = new Buttons(img, 0, soundBtnY, soundBtnX, soundBtnY, soundBtnW, soundBtnH, "", 0, 0, 0.5F, 30, 0, false);
+                        soundButton = new Buttons(img, 0, soundBtnY, soundBtnX, soundBtnY, soundBtnW, soundBtnH, "", 0, 0, 0.5F, 30, Buttons.RIGHT, false);
                         img = null;
                         img = Image.createImage(imagePath + "info.png");
                         img = resizeImage("infoImage", img, helpBtnW * 2, helpBtnH);
-                        infoButton = new Buttons(img, screenWidth, helpBtnY, helpBtnX, helpBtnY, helpBtnW, helpBtnH, "", 0, 0, 0.5F, 30, 1, false);
+                        infoButton = new Buttons(img, screenWidth, helpBtnY, helpBtnX, helpBtnY, helpBtnW, helpBtnH, "", 0, 0, 0.5F, 30, Buttons.LEFT, false);
                         img = null;
                 } catch (IOException e) {
                 }
