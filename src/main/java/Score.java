@@ -106,9 +106,8 @@ public class Score {
 	}
 
 	public void DisplayPlusNum(Graphics g) {
-		String val = "" + PlusNum;
 		g.setColor(0x6633FF);
-		g.drawString("+" + val, PlusStartX, y, Graphics.TOP | Graphics.LEFT);
+		g.drawString("+" + PlusNum, PlusStartX, y, Graphics.TOP | Graphics.LEFT);
 		// Rises 5 pixels per call: from 60 it reaches 25 after seven calls, and the flag clears on
 		// the next.
 		if (y > PlusEndY) {
@@ -119,9 +118,8 @@ public class Score {
 	}
 
 	public void DisplayMinusNum(Graphics g) {
-		String val = "" + minusNum;
 		g.setColor(0xff0000);
-		g.drawString("-" + val, minusStartX, y, Graphics.TOP | Graphics.LEFT);
+		g.drawString("-" + minusNum, minusStartX, y, Graphics.TOP | Graphics.LEFT);
 		if (y > minusEndY) {
 			y -= 5;
 		} else {
@@ -130,7 +128,6 @@ public class Score {
 	}
 
 	public void DisplayHeart(Graphics g) {
-		String val = "" + PlusHeart;
 		g.setColor(0xFB01E1);
 		g.drawString("-1life", PlusX, y, Graphics.TOP | Graphics.LEFT);
 		if (y > PlusEY) {

@@ -345,8 +345,6 @@ public class apple {
     		{
     		int fx=x;
    			int fy=y;
-   			int fw = w;
-   			int fh = h;
    			// APPLE_BODY tests whether the point (x, y) lies inside the apple, and only while
    			// randpath.State is not IDLE_STATE.
    			if(STATE!=IDLE&&STATE!=BLAST&&!collisionWithFinger){

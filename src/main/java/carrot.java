@@ -378,8 +378,6 @@ public class carrot {
 		case CARROT_BODY: {
 			int fx = x;
 			int fy = y;
-			int fw = w;
-			int fh = h;
 			// Unlike the apple, a finger hit leaves framecnt alone here; MOVING resets it.
 			if (STATE != IDLE && STATE != BLAST && !collisionWithFinger) {
 				if (randpath.State != randpath.IDLE_STATE) {

@@ -1786,8 +1786,6 @@ public class gameCanvas extends EoCanvas implements CommandListener{
         }
        
 	 g.setColor(0x00000000);
-       String Scorestr  ="";
-       String Timestr ="";
        String levelText  = "";
        
        if(Level == 1){

@@ -559,7 +559,6 @@ public class menuCanvas extends Canvas implements CommandListener {
          * the exit highlight reacts to a press.
          */
         protected void keyPressed(int key) {
-                int keyCode = getGameAction(key);
                 String KeyValue = getKeyName(key);
                 if (buttonPressed == true) {
                         return;

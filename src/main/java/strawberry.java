@@ -256,7 +256,7 @@ public class strawberry {
 		boolean ret=false;
 		int herox=-5,heroy=-5,herow=-5,heroh=-5;
 		int aW,aH;
-		int fx,fy,fw,fh;
+		int fx,fy;
 		switch(id){
 		case STRAWBERRY_CP:
 			herox=tx;
@@ -284,8 +284,6 @@ public class strawberry {
 		case STRAWBERRY_BODY:
 			fx=tx;
 			fy=ty;
-			fw=tw;
-			fh=th;				
 			if(STATE==IDLE || STATE==BLAST || collisionWithFinger) return ret;
 			if(randpath.State==randpath.IDLE_STATE) return ret;
 			if(fx>=X && fx<=(X+W) && fy>=Y && fy<=(Y+H)){

@@ -258,7 +258,7 @@ public class tomato {
 		boolean ret=false;
 		int herox=-5,heroy=-5,herow=-5,heroh=-5;
 		int aW,aH;
-		int fx,fy,fw,fh;
+		int fx,fy;
 		switch(id){
 		case TOMATO_CP:
 			aW=tomatoSprite.getWidth();
@@ -286,8 +286,6 @@ public class tomato {
 		case TOMATO_BODY:
 			fx=tx;
 			fy=ty;
-			fw=tw;
-			fh=th;				
 			if(STATE==IDLE || STATE==BLAST || collisionWithFinger || randpath.State==randpath.IDLE_STATE) return ret;
 			if(fx>=X && fx<=(X+W) && fy>=Y && fy<=(Y+H)){
 				collisionWithFinger=true;
