@@ -318,8 +318,8 @@ public class menuCanvas extends Canvas implements CommandListener {
                         }
                 } else {
                         isPlay = true;
-                        Thread CatAnimationThread = new AnimationThread(this);
-                        CatAnimationThread.start();
+                        Thread animationThread = new AnimationThread(this);
+                        animationThread.start();
                 }
         }
 
