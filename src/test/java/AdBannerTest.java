@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class AdBannerTest {
 
-    /** J16: the banner is focused by Down (level screen) or Up (end popup), framed, and acted on. */
+    /** The banner is focused by Down (level screen) or Up (end popup), framed, and acted on. */
     @Test
     public void bannerFocusFrameAndAction() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -6,7 +6,7 @@ import org.microemu.app.launcher.Launcher;
 
 public class BackCommandTest {
 
-    /** J18: on a Nokia501 platform the help, game and menu screens carry a working Back. */
+    /** On a Nokia501 platform the help, game and menu screens carry a working Back. */
     @Test
     public void backCommandActsLikeExit() throws Exception {
         Phone.start("org/microemu/device/large/nokia501.xml");

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 public class BackToMenuTest {
 
-    /** J12: leaving the level screen saves progress, shows loading, then the menu animates. */
+    /** Leaving the level screen saves progress, shows loading, then the menu animates. */
     @Test
     public void levelScreenExitSavesAndReturnsToMenu() throws Exception {
         Phone.start();

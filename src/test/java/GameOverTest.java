@@ -5,7 +5,7 @@ import org.junit.Test;
 
 public class GameOverTest {
 
-    /** J10: a tomato takes the last heart; after the vanish the game-over popup, OK to levels. */
+    /** A tomato takes the last heart; after the vanish the game-over popup, OK to levels. */
     @Test
     public void lastHeartEndsTheGame() throws Exception {
         Phone.start();

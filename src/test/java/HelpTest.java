@@ -5,7 +5,7 @@ import org.junit.Test;
 
 public class HelpTest {
 
-    /** J3: help, about with its Privacy Policy button, the privacy text, and back to the menu. */
+    /** Help, about with its Privacy Policy button, the privacy text, and back to the menu. */
     @Test
     public void helpAboutPrivacyAndBack() throws Exception {
         Phone.start();

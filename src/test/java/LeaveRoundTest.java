@@ -5,7 +5,7 @@ import org.junit.Test;
 
 public class LeaveRoundTest {
 
-    /** J11: the pause sprite, or the right soft key, leaves a round for the level screen. */
+    /** The pause sprite, or the right soft key, leaves a round for the level screen. */
     @Test
     public void exitSpriteAndSoftKeyLeaveTheRound() throws Exception {
         Phone.start();

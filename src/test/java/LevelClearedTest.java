@@ -7,7 +7,7 @@ import org.junit.Test;
 
 public class LevelClearedTest {
 
-    /** J9: the level's target brings the cleared popup; OK records it and unlocks level 2. */
+    /** The level's target brings the cleared popup; OK records it and unlocks level 2. */
     @Test
     public void clearedPopupRecordsAndUnlocks() throws Exception {
         Phone.start();

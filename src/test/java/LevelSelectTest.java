@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class LevelSelectTest {
 
-    /** J6: Play shows the loading bar, then the level screen sliding in, locks and the banner. */
+    /** Play shows the loading bar, then the level screen sliding in, locks and the banner. */
     @Test
     public void playOpensLevelScreen() throws Exception {
         Phone.start();

@@ -19,7 +19,7 @@ public class MenuTest {
         mc = HungryPandaV11.mc;
     }
 
-    /** J4: each link sprite hands its URL to the device, by touch and by key focus. */
+    /** Each link sprite hands its URL to the device, by touch and by key focus. */
     @Test
     public void linksGoToTheDevice() throws Exception {
         final Vector urls = new Vector();
@@ -35,7 +35,7 @@ public class MenuTest {
         assertTrue(urls.contains("MIDlet requests that the device handle the following URL: " + mc.more));
     }
 
-    /** J5: arrows and 2/4/6/8 move one highlight as keyPressedHandler lays out; Fire acts. */
+    /** Arrows and 2/4/6/8 move one highlight as keyPressedHandler lays out; Fire acts. */
     @Test
     public void keysMoveOneHighlight() throws Exception {
         mc.currentCtrlPos = 0;
@@ -70,7 +70,7 @@ public class MenuTest {
         return on;
     }
 
-    /** J17: a width flip before the first paint covers the menu with the landscape message. */
+    /** A width flip before the first paint covers the menu with the landscape message. */
     @Test
     public void landscapeFlipShowsWarning() throws Exception {
         menuCanvas fresh = new menuCanvas(mc.midlet);

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class PauseTest {
 
-    /** J15: hiding the menu or a round pauses its loop and clock; showing goes on; not once ended. */
+    /** Hiding the menu or a round pauses its loop and clock; showing goes on; not once ended. */
     @Test
     public void hideAndShowPauseAndResume() throws Exception {
         Phone.start();

@@ -8,7 +8,7 @@ import org.microemu.app.launcher.Launcher;
 
 public class ProgressKeptTest {
 
-    /** J13: after quitting and starting again, level 2 is unlocked and level 1 has its stars. */
+    /** After quitting and starting again, level 2 is unlocked and level 1 has its stars. */
     @Test
     public void progressComesBackAfterRestart() throws Exception {
         Phone.start();

@@ -6,7 +6,7 @@ import org.microemu.app.launcher.Launcher;
 
 public class QuitTest {
 
-    /** J14: the close button stops the animation, asks for the exit ad and ends the MIDlet. */
+    /** The close button stops the animation, asks for the exit ad and ends the MIDlet. */
     @Test
     public void closeButtonEndsTheMidlet() throws Exception {
         Phone.start();

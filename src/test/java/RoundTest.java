@@ -5,7 +5,7 @@ import org.junit.Test;
 
 public class RoundTest {
 
-    /** J8: touch, drag and arrows move the hero; an apple scores 20 with a fly-up; HUD drawn. */
+    /** Touch, drag and arrows move the hero; an apple scores 20 with a fly-up; HUD drawn. */
     @Test
     public void heroMovesAndEats() throws Exception {
         Phone.start();

@@ -19,7 +19,7 @@ public class SoundTest {
         }
     }
 
-    /** J2: the sound button flips the setting and its overlay; the game then eats in silence. */
+    /** The sound button flips the setting and its overlay; the game then eats in silence. */
     @Test
     public void soundOffReachesTheGame() throws Exception {
         Phone.start();

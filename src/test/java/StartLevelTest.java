@@ -5,7 +5,7 @@ import org.junit.Test;
 
 public class StartLevelTest {
 
-    /** J7: focus level 1 by key and Select: the intro popup, then OK starts the round and clock. */
+    /** Focus level 1 by key and Select: the intro popup, then OK starts the round and clock. */
     @Test
     public void introPopupThenRound() throws Exception {
         Phone.start();

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class StartTest {
 
-    /** J1: splash while the menu loads, then the menu with its background, buttons and links. */
+    /** Splash while the menu loads, then the menu with its background, buttons and links. */
     @Test
     public void splashThenMenuWithButtonsSlidingIn() throws Exception {
         final Vector seen = new Vector();
